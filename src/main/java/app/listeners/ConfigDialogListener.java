@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.callbacks.ProgressCallback;
+import app.helpers.ActionRunner;
+import app.ui.BannerActionListener;
+
+import com.wellatec.ledbanner.R;
+import com.wellatec.ledbanner.activities.CreateLedBanner;
+import com.wellatec.ledbanner.models.SavedConfig;
+
+/**
+ * Kind 0 opens the save dialog. Kinds 1 and 2 open a color picker. Any other kind runs
+ * ConfigDialogCallback through ActionRunner.
+ */
+public final class ConfigDialogListener implements View.OnClickListener {
+    public final int kind;
+    public final CreateLedBanner banner;
+
+    public ConfigDialogListener(CreateLedBanner createLedBanner, int kind) {
+        this.kind = kind;
+        this.banner = createLedBanner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SavedConfig savedConfig;
+        U2.c_2 colorPicker;
+        switch (this.kind) {
+            case 0:
+                CreateLedBanner createLedBanner = this.banner;
+                // The snapshot is taken at click time, so edits made while the dialog is open are
+                // not saved with it.
+                savedConfig = new SavedConfig(System.currentTimeMillis(), createLedBanner.marqueeTextView.getSpeed(), createLedBanner.marqueeTextView.getTextSizePercent(), createLedBanner.marqueeTextView.getTextColor(), createLedBanner.gridBackgroundView.getDotColor(), createLedBanner.marqueeTextView.getScrollMode(), createLedBanner.marqueeTextView.blinkEnabled, createLedBanner.marqueeTextView.neonEnabled, createLedBanner.marqueeTextView.getText());
+                CreateLedBanner createLedBanner2 = this.banner;
+                Dialog dialog = new Dialog(createLedBanner2, R.style.DialogTheme);
+                dialog.setContentView((int) R.layout.i_config_dialog);
+                // The negative button dismisses the dialog, the positive button saves the
+                // snapshot, and restore-default is handled by BannerActionListener kind 1.
+                dialog.findViewById(R.id.btnNegative).setOnClickListener(new DismissDialogListener(dialog, 0));
+                dialog.findViewById(R.id.btnPositive).setOnClickListener(new SaveConfigClickListener(createLedBanner2, savedConfig, dialog));
+                dialog.findViewById(R.id.btnRestoreDefault).setOnClickListener(new BannerActionListener(1, createLedBanner2, dialog));
+                dialog.show();
+                return;
+            case 1:
+                CreateLedBanner createLedBanner3 = this.banner;
+                // A new picker is built on each click. The two picker branches differ only in the
+                // title and the number passed to ProgressCallback (15 or 16).
+                colorPicker = new U2.c_2(createLedBanner3, 1);
+                colorPicker.f = "Text Color";
+                colorPicker.l = G1.a_2.SQAURE;
+                colorPicker.k = com.bumptech.glide.d_2.m(createLedBanner3.marqueeTextView.getTextColor());
+                colorPicker.j = new ProgressCallback(this, 15);
+                colorPicker.g();
+                return;
+            case 2:
+                CreateLedBanner createLedBanner4 = this.banner;
+                colorPicker = new U2.c_2(createLedBanner4, 1);
+                colorPicker.f = "Background Color";
+                colorPicker.l = G1.a_2.SQAURE;
+                colorPicker.k = com.bumptech.glide.d_2.m(createLedBanner4.marqueeTextView.getTextColor());
+                colorPicker.j = new ProgressCallback(this, 16);
+                colorPicker.g();
+                return;
+            default:
+                ConfigDialogCallback callback = new ConfigDialogCallback(this, 1);
+                ActionRunner.run(this.banner, callback);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.wellatec.ledbanner.activities.CreateLedBanner;
+
+/**
+ * Every kind only dismisses the dialog, so the kind value has no effect on behaviour.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public DismissDialogListener(Dialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        switch (this.kind) {
+            case 0:
+                int defaultValue = CreateLedBanner.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            default:
+                int otherDefaultValue = CreateLedBanner.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.wellatec.ledbanner.activities.CreateLedBanner;
+
+/**
+ * The kind decides the cast: kind 0 needs a CreateLedBanner, any other kind a w2.i_2. A wrong
+ * target throws ClassCastException. Returning false never consumes the touch.
+ */
+public final class TouchHandler implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public TouchHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean flag = true;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                int defaultValue = CreateLedBanner.DEFAULT_VALUE;
+                CreateLedBanner createLedBanner = (CreateLedBanner) target;
+                // Hide the soft keyboard on press or move while a view has focus
+                if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+                    View currentFocus = createLedBanner.getCurrentFocus();
+                    // The service lookup may return null, and the check below covers that.
+                    InputMethodManager inputMethodManager = (InputMethodManager) createLedBanner.getSystemService("input_method");
+                    boolean hasInputMethodManager = inputMethodManager != null;
+                    if (currentFocus == null) {
+                        flag = false;
+                    }
+                    // Both flags are computed before this test, so currentFocus is non-null when
+                    // it is dereferenced.
+                    if ((hasInputMethodManager & flag) != false) {
+                        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                    }
+                }
+                return false;
+            default:
+                w2.i_2 delegate = (w2.i_2) target;
+                if (motionEvent.getAction() == 1) {
+                    // Only a release within 0 to 300 ms of the previous one leaves m untouched
+                    // during u(). With releases at 1000 and 1250, m is kept. With 1000 and 1400, m
+                    // is false. A negative gap also clears it.
+                    long elapsed = System.currentTimeMillis() - delegate.o;
+                    if (elapsed < 0 || elapsed > 300) {
+                        flag = false;
+                    }
+                    if (!flag) {
+                        delegate.m = false;
+                    }
+                    delegate.u();
+                    // m is reset to true after every release, so each gap is judged on its own.
+                    delegate.m = true;
+                    delegate.o = System.currentTimeMillis();
+                }
+                return false;
+        }
+    }
+}
