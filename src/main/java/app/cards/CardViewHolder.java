@@ -4,9 +4,11 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import listing.ListItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardViewHolder extends ListItemHolder {
+import com.wellatec.ledbanner.R;
+
+public final class CardViewHolder extends RecyclerView.ViewHolder {
 
    public final CardAdapter adapter;
    public final View itemView;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.callbacks.ProgressCallback;
-import app.helpers.ActionRunner;
+import helpers.DialogHelper;
 import app.ui.BannerActionListener;
 
 import com.wellatec.ledbanner.R;
@@ -13,7 +13,7 @@ import com.wellatec.ledbanner.models.SavedConfig;
 
 /**
  * Kind 0 opens the save dialog. Kinds 1 and 2 open a color picker. Any other kind runs
- * ConfigDialogCallback through ActionRunner.
+ * ConfigDialogCallback through DialogHelper.
  */
 public final class ConfigDialogListener implements View.OnClickListener {
     public final int kind;
@@ -60,13 +60,13 @@ public final class ConfigDialogListener implements View.OnClickListener {
                 colorPicker = new U2.c_2(createLedBanner4, 1);
                 colorPicker.f = "Background Color";
                 colorPicker.l = G1.a_2.SQAURE;
-                colorPicker.k = com.bumptech.glide.d_2.m(createLedBanner4.marqueeTextView.getTextColor());
+                colorPicker.k = com.bumptech.glide.d_2.m(createLedBanner4.gridBackgroundView.getDotColor());
                 colorPicker.j = new ProgressCallback(this, 16);
                 colorPicker.g();
                 return;
             default:
                 ConfigDialogCallback callback = new ConfigDialogCallback(this, 1);
-                ActionRunner.run(this.banner, callback);
+                DialogHelper.show(this.banner, callback);
                 return;
         }
     }

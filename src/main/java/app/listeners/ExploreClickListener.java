@@ -3,13 +3,13 @@ package app.listeners;
 import android.view.View;
 
 import app.explore.ExploreNavCallback;
-import app.helpers.ActionRunner;
+import helpers.DialogHelper;
 import app.tasks.ExploreTask;
 
 import com.wellatec.ledbanner.activities.ExploreActivity;
 
 /**
- * Kind 0 closes the activity. Kind 1 runs ExploreTask kind 2 through ActionRunner. Any other kind
+ * Kind 0 closes the activity. Kind 1 runs ExploreTask kind 2 through DialogHelper. Any other kind
  * runs ExploreNavCallback.
  */
 public final class ExploreClickListener implements View.OnClickListener {
@@ -30,11 +30,11 @@ public final class ExploreClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ExploreTask exploreTask = new ExploreTask(this, 2);
-                ActionRunner.run(exploreActivity, exploreTask);
+                DialogHelper.show(exploreActivity, exploreTask);
                 return;
             default:
                 ExploreNavCallback navCallback = new ExploreNavCallback(this);
-                ActionRunner.run(exploreActivity, navCallback);
+                DialogHelper.show(exploreActivity, navCallback);
                 return;
         }
     }

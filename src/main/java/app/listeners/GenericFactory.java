@@ -1,8 +1,10 @@
 package app.listeners;
 
-import P.w0_2;
-
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.wellatec.ledbanner.activities.AboutActivity;
 import com.wellatec.ledbanner.activities.CreateLedBanner;
@@ -26,13 +28,13 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import w2.x_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
- * The kind is fixed at construction. It picks which collection d() creates and which branch e()
- * takes, though every e() branch does the same padding.
+ * The kind is fixed at construction. It picks which collection d() creates and which branch
+ * onApplyWindowInsets() takes, though every branch does the same padding.
  */
-public final class GenericFactory implements P.r_2, x_2, x3.o_2 {
+public final class GenericFactory implements OnApplyWindowInsetsListener {
     public final int kind;
 
     public GenericFactory(int kind) {
@@ -40,13 +42,12 @@ public final class GenericFactory implements P.r_2, x_2, x3.o_2 {
     }
 
     // Creates an empty collection or map of the selected kind.
-    @Override
     public Object d() {
         // Only kinds 13 to 20 have their own type. Any other kind, including 0 to 12 and
         // negatives, gets a LinkedHashMap. Every call returns a fresh instance, so callers never
         // share one.
         switch (this.kind) {
-            case 13: return new x3.n_2(true);
+            case 13: return new LinkedTreeMap(true);
             // With no comparator, elements must be mutually comparable or inserts throw
             // ClassCastException. The same holds for keys of the two sorted maps below.
             case 14: return new TreeSet();
@@ -64,70 +65,69 @@ public final class GenericFactory implements P.r_2, x_2, x3.o_2 {
 
     // Pads the view by the insets of type mask 7 and passes the insets on unchanged.
     @Override
-    public w0_2 e(View view, w0_2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Kinds above 10 share the default branch.
         switch (this.kind) {
             case 0:
                 int aboutDefault = AboutActivity.DEFAULT_VALUE;
-                H.c_2 systemBarInsets = windowInsets.a.f(7);
-                // The fields a, b, c and d map to left, top, right and bottom in that order.
+                Insets systemBarInsets = windowInsets.getInsets(7);
                 // Padding is replaced, not added, so repeated calls do not accumulate.
-                view.setPadding(systemBarInsets.a, systemBarInsets.b, systemBarInsets.c, systemBarInsets.d);
+                view.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom);
                 return windowInsets;
             case 1:
                 int createDefault = CreateLedBanner.DEFAULT_VALUE;
-                H.c_2 systemBarInsets2 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets2.a, systemBarInsets2.b, systemBarInsets2.c, systemBarInsets2.d);
+                Insets systemBarInsets2 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets2.left, systemBarInsets2.top, systemBarInsets2.right, systemBarInsets2.bottom);
                 return windowInsets;
             case 2:
                 int exploreDefault = ExploreActivity.DEFAULT_VALUE;
-                H.c_2 systemBarInsets3 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets3.a, systemBarInsets3.b, systemBarInsets3.c, systemBarInsets3.d);
+                Insets systemBarInsets3 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets3.left, systemBarInsets3.top, systemBarInsets3.right, systemBarInsets3.bottom);
                 return windowInsets;
             case 3:
                 int languageDefault = LanguageActivity.DEFAULT_VALUE;
-                H.c_2 systemBarInsets4 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets4.a, systemBarInsets4.b, systemBarInsets4.c, systemBarInsets4.d);
+                Insets systemBarInsets4 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets4.left, systemBarInsets4.top, systemBarInsets4.right, systemBarInsets4.bottom);
                 return windowInsets;
             case 4:
                 int ledDefault = LedActivity.DEFAULT_VALUE;
-                H.c_2 systemBarInsets5 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets5.a, systemBarInsets5.b, systemBarInsets5.c, systemBarInsets5.d);
+                Insets systemBarInsets5 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets5.left, systemBarInsets5.top, systemBarInsets5.right, systemBarInsets5.bottom);
                 return windowInsets;
             case 5:
                 int mainDefault = MainActivity.DEFAULT_VALUE;
-                H.c_2 systemBarInsets6 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets6.a, systemBarInsets6.b, systemBarInsets6.c, systemBarInsets6.d);
+                Insets systemBarInsets6 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets6.left, systemBarInsets6.top, systemBarInsets6.right, systemBarInsets6.bottom);
                 return windowInsets;
             case 6:
                 int onBoardingIndex = OnBoardingActivity.DEFAULT_INDEX;
-                H.c_2 systemBarInsets7 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets7.a, systemBarInsets7.b, systemBarInsets7.c, systemBarInsets7.d);
+                Insets systemBarInsets7 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets7.left, systemBarInsets7.top, systemBarInsets7.right, systemBarInsets7.bottom);
                 return windowInsets;
             case 7:
                 int playGifIndex = PlayGifActivity.DEFAULT_INDEX;
-                H.c_2 systemBarInsets8 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets8.a, systemBarInsets8.b, systemBarInsets8.c, systemBarInsets8.d);
+                Insets systemBarInsets8 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets8.left, systemBarInsets8.top, systemBarInsets8.right, systemBarInsets8.bottom);
                 return windowInsets;
             case 8:
                 int savedConfigIndex = SavedConfigActivity.DEFAULT_INDEX;
-                H.c_2 systemBarInsets9 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets9.a, systemBarInsets9.b, systemBarInsets9.c, systemBarInsets9.d);
+                Insets systemBarInsets9 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets9.left, systemBarInsets9.top, systemBarInsets9.right, systemBarInsets9.bottom);
                 return windowInsets;
             case 9:
                 int savedMediaIndex = SavedMediaActivity.DEFAULT_INDEX;
-                H.c_2 systemBarInsets10 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets10.a, systemBarInsets10.b, systemBarInsets10.c, systemBarInsets10.d);
+                Insets systemBarInsets10 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets10.left, systemBarInsets10.top, systemBarInsets10.right, systemBarInsets10.bottom);
                 return windowInsets;
             case 10:
                 int settingIndex = SettingActivity.DEFAULT_INDEX;
-                H.c_2 systemBarInsets11 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets11.a, systemBarInsets11.b, systemBarInsets11.c, systemBarInsets11.d);
+                Insets systemBarInsets11 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets11.left, systemBarInsets11.top, systemBarInsets11.right, systemBarInsets11.bottom);
                 return windowInsets;
             default:
                 int splashIndex = SplashActivity.DEFAULT_INDEX;
-                H.c_2 systemBarInsets12 = windowInsets.a.f(7);
-                view.setPadding(systemBarInsets12.a, systemBarInsets12.b, systemBarInsets12.c, systemBarInsets12.d);
+                Insets systemBarInsets12 = windowInsets.getInsets(7);
+                view.setPadding(systemBarInsets12.left, systemBarInsets12.top, systemBarInsets12.right, systemBarInsets12.bottom);
                 return windowInsets;
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.cards.CardClickListener;
@@ -23,13 +24,10 @@ import com.wellatec.ledbanner.models.OnboardingItem;
 
 import java.util.ArrayList;
 
-import u0.A_2;
-import u0.a0_2;
-
 /**
- * The items list is stored as given, so later changes to it change what a() reports.
+ * The items list is stored as given, so later changes to it change what getItemCount() reports.
  */
-public final class OnboardingPagerAdapter extends A_2 {
+public final class OnboardingPagerAdapter extends RecyclerView.Adapter {
     public final OnBoardingActivity activity;
     public final ViewPager2 pager;
     public final ArrayList items;
@@ -41,14 +39,14 @@ public final class OnboardingPagerAdapter extends A_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     // The view type is the page position.
     @Override
-    public final int c(int i) {
-        // Every branch returns the position, so the view type always equals the position. e()
+    public final int getItemViewType(int i) {
+        // Every branch returns the position, so the view type always equals the position. onCreateViewHolder()
         // relies on this to pick the matrix layout for positions 0 and 3.
         switch (i) {
             case 0:
@@ -60,7 +58,7 @@ public final class OnboardingPagerAdapter extends A_2 {
     }
 
     @Override
-    public final void d(a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OnboardingViewHolder viewHolder = (OnboardingViewHolder) holder;
         ArrayList arrayList = this.items;
         // The position must be below items.size().
@@ -70,7 +68,7 @@ public final class OnboardingPagerAdapter extends A_2 {
         ScrollMode noScroll = ScrollMode.NONE;
         LedMarqueeTextView ledMarqueeTextView = viewHolder.marqueeTextView;
         AppCompatButton appCompatButton = viewHolder.nextButton;
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         // Only positions 0 to 2 get their own setup. Position 3 and any later position share the
         // final branch.
         if (position == 0) {
@@ -110,7 +108,7 @@ public final class OnboardingPagerAdapter extends A_2 {
     }
 
     @Override
-    public final a0_2 e(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate;
         // Types 0 and 3 get the matrix layout and every other type gets the plain layout.
         if (i == 0 || i == 3) {

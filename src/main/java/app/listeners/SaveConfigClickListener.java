@@ -36,7 +36,7 @@ public final class SaveConfigClickListener implements View.OnClickListener
         list.add(this.config);
         // The whole list is re-serialized and replaces "config_list". apply() writes
         // asynchronously.
-        final String serialized = configStore.serializer.d(list);
+        final String serialized = configStore.serializer.toJson(list);
         configStore.prefs.edit().putString("config_list", serialized).apply();
         final View inflate = banner.getLayoutInflater().inflate(R.layout.a_toast, null);
         ((TextView)inflate.findViewById(R.id.toastMessage)).setText("✅ Config saved successfully!");

@@ -4,7 +4,7 @@ import tasks.CaptureTask;
 import capture.CaptureProgressCallback;
 import files.FileShareHelper;
 import app.listeners.DismissDialogListener;
-import progress.ProgressCallback;
+import app.callbacks.ProgressCallback;
 
 import android.app.Dialog;
 import android.view.View;

@@ -2,11 +2,9 @@ package app.ui;
 
 import actions.ActionRunnable;
 import app.cards.CardAdapter;
-import language.LanguageSelectionHolder;
-import menu.ActionMenuItem;
-import toolbar.ToolbarMenuState;
+import app.cards.CardViewHolder;
 import messages.MessageHandlerHolder;
-import util.ViewUtils;
+import helpers.ViewUtils;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -45,7 +43,6 @@ public final class UiActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Message message = null;
-        ActionMenuItem item2 = null;
         Object target = this.target;
         switch (this.targetInfo) {
             case 0:
@@ -89,12 +86,8 @@ public final class UiActionListener implements View.OnClickListener {
 
             case 4:
                 Toolbar toolbar = (Toolbar) target;
-                ToolbarMenuState state = toolbar.Q;
                 // Collapses the expanded item if there is one. Otherwise the click does nothing.
-                if (state != null) item2 = state.expandedItem;
-                if (item2 != null) {
-                    item2.collapseActionView();
-                }
+                toolbar.collapseActionView();
                 return;
 
             case 5:
@@ -138,11 +131,11 @@ public final class UiActionListener implements View.OnClickListener {
                 return;
 
             default:
-                LanguageSelectionHolder holder2 = (LanguageSelectionHolder) target;
+                CardViewHolder holder2 = (CardViewHolder) target;
                 CardAdapter adapter = holder2.adapter;
                 // The holder position indexes adapter.languages directly, so it must be a valid
                 // index into that list.
-                int pos = holder2.getItemPosition();
+                int pos = holder2.getAdapterPosition();
                 String flagCode = ((Language) ((ArrayList) adapter.languages).get(pos)).getFlagCode();
                 LanguageActivity langActivity = (LanguageActivity) adapter.activity;
 
@@ -153,10 +146,10 @@ public final class UiActionListener implements View.OnClickListener {
                 }
 
                 langActivity.languageCode = flagCode;
-                // The activity and the adapter keep the same code, and notifyChanged redraws the
+                // The activity and the adapter keep the same code, and notifyDataSetChanged redraws the
                 // list.
                 adapter.selectedCode = flagCode;
-                adapter.changeNotifier.notifyChanged();
+                adapter.notifyDataSetChanged();
 
                 // Visibility follows the newly assigned code, so picking a "none" entry hides the
                 // view again.

@@ -1,12 +1,12 @@
 package com.wellatec.ledbanner.activities;
 
-import P.G_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import com.wellatec.ledbanner.R;
 
@@ -21,13 +21,13 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_about);
 
         View rootMain = findViewById(R.id.main);
         // Each screen passes its own number here: About 0, CreateLedBanner 1, Explore 2, Language
         // 3, Led 4, Main 5.
-        G_2.u(rootMain, new GenericFactory(DEFAULT_VALUE));
+        ViewCompat.setOnApplyWindowInsetsListener(rootMain, new GenericFactory(DEFAULT_VALUE));
 
         TextView tvVersion = findViewById(R.id.tvVersion);
         // Stays "1" only when getPackageInfo throws NameNotFoundException; otherwise versionName

@@ -1,6 +1,6 @@
 package com.wellatec.ledbanner.activities;
 
-import P.G_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.ToggleButton;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import listeners.BaseActivity;
 import app.listeners.CheckedToggleListener;
@@ -34,16 +34,16 @@ import com.wellatec.ledbanner.customviews.LedMarqueeTextView;
 import com.wellatec.ledbanner.customviews.MediaCaptureView;
 import com.wellatec.ledbanner.models.SavedConfig;
 
-import storage.ConfigStore;
+import com.wellatec.ledbanner.utils.ConfigStore;
 
 import l.M0_2;
 
-import v3.m_2;
+import com.google.gson.Gson;
 
 import helpers.ViewUtils;
 import helpers.WindowHelper;
 
-import constants.ScrollMode;
+import app.enums.ScrollMode;
 
 /**
  * Banner editor. It starts from fixed defaults unless opened with recent_click true and
@@ -60,11 +60,11 @@ public class CreateLedBanner extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_create_led_banner);
 
         View rootMain = findViewById(R.id.main);
-        G_2.u(rootMain, new GenericFactory(1));
+        ViewCompat.setOnApplyWindowInsetsListener(rootMain, new GenericFactory(1));
 
         WindowHelper.setup(this);
         View bottomSheet = findViewById(R.id.bottomSheetLayout);
@@ -109,8 +109,8 @@ public class CreateLedBanner extends BaseActivity {
             marqueeTextView.setTextSizePercent(30);
             marqueeTextView.setBlinkEnabled(false);
         } else{
-            // Only this branch re-tints the grid background; the default branch keeps the cyan
-            // tint set above.
+            // Only this branch restores the dots and re-tints the grid background with the text
+            // color, as the presets do; the default branch keeps the cyan tint set above.
             marqueeTextView.setText(savedConfig.text);
             marqueeTextView.setTextColor(savedConfig.textColor);
             marqueeTextView.setScrollMode(savedConfig.scrollMode);
@@ -118,7 +118,8 @@ public class CreateLedBanner extends BaseActivity {
             marqueeTextView.setBlinkEnabled(savedConfig.blink);
             marqueeTextView.setNeonEffect(savedConfig.neon);
             marqueeTextView.setTextSizePercent(savedConfig.textSize);
-            gridBackgroundView.getBackground().setColorFilter(savedConfig.bgColor, PorterDuff.Mode.SRC_IN);
+            gridBackgroundView.setDotColor(savedConfig.bgColor);
+            gridBackgroundView.getBackground().setColorFilter(savedConfig.textColor, PorterDuff.Mode.SRC_IN);
         }
 
 
@@ -139,10 +140,10 @@ public class CreateLedBanner extends BaseActivity {
         seekSpeed.setOnSeekBarChangeListener(new SpeedSeekListener(this, 1));
 
         ToggleButton btnNeon = findViewById(R.id.btnNeon);
-        btnNeon.setOnCheckedChangeListener(new CheckedToggleListener(this, 0));
+        btnNeon.setOnCheckedChangeListener(new CheckedToggleListener(this, 1));
 
         ToggleButton btnBlink = findViewById(R.id.btnBlink);
-        btnBlink.setOnCheckedChangeListener(new CheckedToggleListener(this, 1));
+        btnBlink.setOnCheckedChangeListener(new CheckedToggleListener(this, 0));
 
         RadioButton btnRadioLeft = findViewById(R.id.btnRightToLeft);
         RadioButton btnRadioRight = findViewById(R.id.btnLeftToRight);
@@ -230,14 +231,14 @@ public class CreateLedBanner extends BaseActivity {
                         marqueeTextView.getText()
                 );
 
-        m_2 gson =new m_2();
+        Gson gson =new Gson();
 
         // The same "config" file holds "isKeepScreenOn", which LedActivity reads.
         SharedPreferences config = App.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
         // apply() updates the in-memory preferences at once and writes to disk in the background;
         // it does not block onPause.
         config.edit()
-                .putString("recent_led_config", gson.d(savedConfig))
+                .putString("recent_led_config", gson.toJson(savedConfig))
                 .apply();
 
     }

@@ -1,11 +1,11 @@
 package com.wellatec.ledbanner.activities;
 
-import P.G_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import com.wellatec.ledbanner.R;
 
@@ -25,11 +25,11 @@ public class ExploreActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_explore);
 
         View rootMain = findViewById(R.id.main);
-        G_2.u(rootMain, new GenericFactory(2));
+        ViewCompat.setOnApplyWindowInsetsListener(rootMain, new GenericFactory(2));
 
         // Called after setContentView, the same order CreateLedBanner uses.
         WindowHelper.setup(this);

@@ -1,13 +1,13 @@
 package com.wellatec.ledbanner.activities;
 
-import P.G_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +36,11 @@ public class LanguageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_language);
 
         View rootMain = findViewById(R.id.main);
-        G_2.u(rootMain, new GenericFactory(3));
+        ViewCompat.setOnApplyWindowInsetsListener(rootMain, new GenericFactory(3));
 
         SharedPreferences languagecode = App.instance.getSharedPreferences("language_code", Context.MODE_PRIVATE);
         // "none" marks that no code has been stored yet. It is distinct from the "default" entry

@@ -1,8 +1,8 @@
 package com.wellatec.ledbanner.activities;
 
-import P.G_2;
+import androidx.core.view.ViewCompat;
 
-import R2.u0_2;
+import androidx.core.view.WindowCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import listeners.BaseActivity;
 import app.listeners.GenericFactory;
@@ -35,7 +35,7 @@ public class LedActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
         // Let content extend into the display cutout
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
@@ -44,7 +44,7 @@ public class LedActivity extends BaseActivity {
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         getWindow().setAttributes(layoutParams);
 
-        u0_2.u(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         // WindowInsetsController exists from API 30. Older versions use the system UI visibility
         // flags in the else branch.
@@ -54,7 +54,7 @@ public class LedActivity extends BaseActivity {
             // getInsetsController() can return null, so hiding is skipped in that case.
             if (controller != null) {
                 controller.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                P.u0_2.B(controller);
+                controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             // Old API fallback (Android 10 and below)
@@ -78,7 +78,7 @@ public class LedActivity extends BaseActivity {
         setContentView(R.layout.activity_led);
 
         View rootMain = findViewById(R.id.main);
-        G_2.u(rootMain, new GenericFactory(4));
+        ViewCompat.setOnApplyWindowInsetsListener(rootMain, new GenericFactory(4));
 
         // Missing extras read as 0. For the color extras, 0 is 0x00000000, fully transparent.
         int textColor = getIntent().getIntExtra("textColor", DEFAULT_VALUE);

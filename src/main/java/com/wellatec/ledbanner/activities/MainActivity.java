@@ -1,8 +1,8 @@
 package com.wellatec.ledbanner.activities;
 
-import callbacks.ProgressCallback;
+import app.callbacks.ProgressCallback;
 
-import P.G_2;
+import androidx.core.view.ViewCompat;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -19,9 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
-import cards.DialogDismissListener;
+import app.listeners.DismissDialogListener;
 import listeners.BaseActivity;
 import app.listeners.GenericFactory;
 import app.listeners.MainExploreNavListener;
@@ -47,7 +47,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import storage.ConfigStore;
+import com.wellatec.ledbanner.utils.ConfigStore;
 
 import helpers.AdLoadListener;
 import helpers.DialogHelper;
@@ -63,11 +63,11 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_main);
 
         View rootMain = findViewById(R.id.main);
-        G_2.u(rootMain, new GenericFactory(5));
+        ViewCompat.setOnApplyWindowInsetsListener(rootMain, new GenericFactory(5));
 
         AdView adView = new AdView(this);
 
@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity {
         skeletonLayout.setShimmerColor(0x55FFFFFF);           // translucent white shimmer
         skeletonLayout.setShowShimmer(true);                 // shimmer on
         skeletonLayout.setShimmerDurationInMillis(1200L);    // animation time
-        skeletonLayout.b();
+        skeletonLayout.showSkeleton();
 
         // Rate Us
         SharedPreferences rate = getSharedPreferences("rate_prefs", MODE_PRIVATE);
@@ -184,12 +184,12 @@ public class MainActivity extends BaseActivity {
         zoom.setRepeatMode(android.view.animation.Animation.REVERSE);
         ratingBar.startAnimation(zoom);
 
-        // One editor is shared by the Submit and Later listeners. No Thanks receives no editor.
+        // One editor is shared by the Submit and No Thanks listeners. Later receives no editor.
         SharedPreferences.Editor rateEditor = rateApp.edit();
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(ratingBar));
         btnSubmit.setOnClickListener(new SubmitRatingListener(ratingBar, this, rateEditor, dialog));
-        btnNoThanks.setOnClickListener(new DialogDismissListener(dialog, 1));
-        txtLater.setOnClickListener(new NoThanksListener(rateEditor, this, dialog));
+        btnNoThanks.setOnClickListener(new NoThanksListener(rateEditor, this, dialog));
+        txtLater.setOnClickListener(new DismissDialogListener(dialog, 1));
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.helpers;
+
+public interface ResultCallback {
+    void onResult(boolean result);
+}

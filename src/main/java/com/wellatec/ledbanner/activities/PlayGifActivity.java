@@ -1,0 +1,52 @@
+package com.wellatec.ledbanner.activities;
+
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+
+import com.wellatec.ledbanner.R;
+
+import java.io.File;
+import java.io.IOException;
+
+import listeners.BaseActivity;
+import app.listeners.GenericFactory;
+
+/**
+ * Plays the GIF whose absolute path comes as the "path" extra; a file that cannot be decoded
+ * closes the screen.
+ */
+public class PlayGifActivity extends BaseActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.activity_play_gif);
+
+        View rootMain = findViewById(R.id.main);
+        ViewCompat.setOnApplyWindowInsetsListener(rootMain, new GenericFactory(7));
+
+        findViewById(R.id.btnBack).setOnClickListener(v -> finish());
+
+        try {
+            File file = new File(getIntent().getStringExtra("path"));
+            Drawable drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(file));
+            ((ImageView) findViewById(R.id.ivGif)).setImageDrawable(drawable);
+            // A single-frame GIF decodes to a still drawable.
+            if (drawable instanceof AnimatedImageDrawable) {
+                ((AnimatedImageDrawable) drawable).start();
+            }
+        } catch (IOException e) {
+            finish();
+        }
+    }
+}
