@@ -62,12 +62,12 @@ public final class CaptureTask implements Runnable {
                 callback.progress((i + 1) * 100 / frames);
             }
             encoder.finishEncoding();
-            out.flush();
-            callback.finish(file, null);
         } catch (Exception e) {
             callback.finish(null, e);
+            return;
         } finally {
             ledView.capturing = false;
         }
+        callback.finish(file, null);
     }
 }

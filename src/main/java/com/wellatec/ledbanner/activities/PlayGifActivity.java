@@ -12,8 +12,10 @@ import androidx.core.view.ViewCompat;
 
 import com.wellatec.ledbanner.R;
 
-import java.io.File;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import listeners.BaseActivity;
 import app.listeners.GenericFactory;
@@ -38,8 +40,8 @@ public class PlayGifActivity extends BaseActivity {
         findViewById(R.id.btnBack).setOnClickListener(v -> finish());
 
         try {
-            File file = new File(getIntent().getStringExtra("path"));
-            Drawable drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(file));
+            byte[] gif = Files.readAllBytes(Paths.get(getIntent().getStringExtra("path")));
+            Drawable drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(gif)));
             ((ImageView) findViewById(R.id.ivGif)).setImageDrawable(drawable);
             // A single-frame GIF decodes to a still drawable.
             if (drawable instanceof AnimatedImageDrawable) {

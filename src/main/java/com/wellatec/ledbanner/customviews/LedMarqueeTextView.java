@@ -13,8 +13,8 @@ import app.enums.ScrollMode;
 /**
  * LED banner text: size is a percent of the view height, it scrolls at speed dp per 1/60 s in the
  * scroll mode's direction (NONE: centred), neon adds a glow in the text colour and blink shows it
- * every other half second. While attached it moves once per display frame; CaptureTask sets
- * capturing and moves it itself through advance().
+ * every other half second. Each draw moves it on by the time since the last one and, while
+ * attached, asks for the next frame; CaptureTask sets capturing and moves it through advance().
  */
 public final class LedMarqueeTextView extends View {
     public boolean blinkEnabled;
@@ -31,17 +31,6 @@ public final class LedMarqueeTextView extends View {
     private float offset;
     private float elapsed;
     private long lastFrame;
-
-    private final Runnable frame = new Runnable() {
-        @Override
-        public void run() {
-            long now = SystemClock.uptimeMillis();
-            if (!capturing) advance(now - lastFrame);
-            lastFrame = now;
-            invalidate();
-            postOnAnimation(this);
-        }
-    };
 
     public LedMarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -61,13 +50,6 @@ public final class LedMarqueeTextView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         lastFrame = SystemClock.uptimeMillis();
-        postOnAnimation(frame);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(frame);
-        super.onDetachedFromWindow();
     }
 
     @Override
@@ -78,6 +60,11 @@ public final class LedMarqueeTextView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        long now = SystemClock.uptimeMillis();
+        if (!capturing) advance(now - lastFrame);
+        lastFrame = now;
+        // Asks for the next display frame while on screen.
+        if (isAttachedToWindow()) postInvalidateOnAnimation();
         if (blinkEnabled && elapsed >= 500) return;
         float width = paint.measureText(text);
         float x;
