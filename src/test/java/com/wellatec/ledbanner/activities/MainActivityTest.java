@@ -96,10 +96,12 @@ public class MainActivityTest {
         // Submit without a star keeps the dialog and the reminder.
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertTrue(dialog.isShowing());
-        // Later closes it and keeps reminding.
+        // Later closes it and keeps reminding: the next launch shows it again.
         dialog.findViewById(R.id.txtLater).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(rate.getBoolean("dont_remind", false));
+        start();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         // A new day shows it even on an early launch; No Thanks ends the reminder.
         rate.edit().putInt("launch_count", 0).putString("last_launch_date", "20000101").commit();
