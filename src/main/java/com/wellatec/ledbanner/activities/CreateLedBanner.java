@@ -36,7 +36,7 @@ import com.wellatec.ledbanner.models.SavedConfig;
 
 import com.wellatec.ledbanner.utils.ConfigStore;
 
-import l.M0_2;
+import app.listeners.BannerTextWatcher;
 
 import com.google.gson.Gson;
 
@@ -124,7 +124,7 @@ public class CreateLedBanner extends BaseActivity {
 
 
         EditText etBannerText = findViewById(R.id.etBannerText);
-        etBannerText.addTextChangedListener(new M0_2(this, 1));
+        etBannerText.addTextChangedListener(new BannerTextWatcher(this, 1));
 
         // Text Size SeekBar input
         SeekBar seekTextSize = findViewById(R.id.seekTextSize);

@@ -1,4 +1,4 @@
-package l;
+package app.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -8,11 +8,11 @@ import com.wellatec.ledbanner.activities.CreateLedBanner;
 /**
  * The typed text goes to the banner.
  */
-public final class M0_2 implements TextWatcher {
+public final class BannerTextWatcher implements TextWatcher {
     public final CreateLedBanner banner;
     public final int kind;
 
-    public M0_2(CreateLedBanner banner, int kind) {
+    public BannerTextWatcher(CreateLedBanner banner, int kind) {
         this.banner = banner;
         this.kind = kind;
     }
