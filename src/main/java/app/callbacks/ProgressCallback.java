@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.graphics.PorterDuff;
 
-import U2.c_2;
+import com.github.dhaval2404.colorpicker.listener.ColorListener;
 
 import app.helpers.ResultCallback;
 import app.listeners.ConfigDialogListener;
@@ -14,7 +14,7 @@ import com.wellatec.ledbanner.activities.MainActivity;
  * Kind 15 takes a picked color as the text color and background tint, 16 as the dot color (target
  * ConfigDialogListener); 17 closes MainActivity when the exit dialog answers yes.
  */
-public final class ProgressCallback implements ResultCallback, c_2.ColorListener {
+public final class ProgressCallback implements ResultCallback, ColorListener {
     public final Object target;
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class ProgressCallback implements ResultCallback, c_2.ColorListener
     }
 
     @Override
-    public final void onColorSelected(int color) {
+    public final void onColorSelected(int color, String colorHex) {
         CreateLedBanner banner = ((ConfigDialogListener) this.target).banner;
         switch (this.kind) {
             case 15:

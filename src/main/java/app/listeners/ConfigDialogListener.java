@@ -10,6 +10,9 @@ import app.ui.BannerActionListener;
 import com.wellatec.ledbanner.R;
 import com.wellatec.ledbanner.activities.CreateLedBanner;
 import com.wellatec.ledbanner.models.SavedConfig;
+import com.github.dhaval2404.colorpicker.MaterialColorPickerDialog;
+import com.github.dhaval2404.colorpicker.model.ColorShape;
+import com.github.dhaval2404.colorpicker.util.ColorUtil;
 
 /**
  * Kind 0 opens the save dialog. Kinds 1 and 2 open a color picker. Any other kind runs
@@ -27,7 +30,7 @@ public final class ConfigDialogListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SavedConfig savedConfig;
-        U2.c_2 colorPicker;
+        MaterialColorPickerDialog.Builder colorPicker;
         switch (this.kind) {
             case 0:
                 CreateLedBanner createLedBanner = this.banner;
@@ -48,21 +51,21 @@ public final class ConfigDialogListener implements View.OnClickListener {
                 CreateLedBanner createLedBanner3 = this.banner;
                 // A new picker is built on each click. The two picker branches differ only in the
                 // title and the number passed to ProgressCallback (15 or 16).
-                colorPicker = new U2.c_2(createLedBanner3, 1);
-                colorPicker.f = "Text Color";
-                colorPicker.l = G1.a_2.SQAURE;
-                colorPicker.k = com.bumptech.glide.d_2.m(createLedBanner3.marqueeTextView.getTextColor());
-                colorPicker.j = new ProgressCallback(this, 15);
-                colorPicker.g();
+                colorPicker = new MaterialColorPickerDialog.Builder(createLedBanner3, 1);
+                colorPicker.title = "Text Color";
+                colorPicker.colorShape = ColorShape.SQAURE;
+                colorPicker.defaultColor = ColorUtil.formatColor(createLedBanner3.marqueeTextView.getTextColor());
+                colorPicker.colorListener = new ProgressCallback(this, 15);
+                colorPicker.show();
                 return;
             case 2:
                 CreateLedBanner createLedBanner4 = this.banner;
-                colorPicker = new U2.c_2(createLedBanner4, 1);
-                colorPicker.f = "Background Color";
-                colorPicker.l = G1.a_2.SQAURE;
-                colorPicker.k = com.bumptech.glide.d_2.m(createLedBanner4.gridBackgroundView.getDotColor());
-                colorPicker.j = new ProgressCallback(this, 16);
-                colorPicker.g();
+                colorPicker = new MaterialColorPickerDialog.Builder(createLedBanner4, 1);
+                colorPicker.title = "Background Color";
+                colorPicker.colorShape = ColorShape.SQAURE;
+                colorPicker.defaultColor = ColorUtil.formatColor(createLedBanner4.gridBackgroundView.getDotColor());
+                colorPicker.colorListener = new ProgressCallback(this, 16);
+                colorPicker.show();
                 return;
             default:
                 ConfigDialogCallback callback = new ConfigDialogCallback(this, 1);
