@@ -4,11 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.wellatec.ledbanner.activities.CreateLedBanner;
 
 /**
- * The kind decides the cast: kind 0 needs a CreateLedBanner, any other kind a w2.i_2. A wrong
- * target throws ClassCastException. Returning false never consumes the touch.
+ * The kind decides the cast: kind 0 needs a CreateLedBanner, any other kind a
+ * DropdownMenuEndIconDelegate. A wrong target throws ClassCastException. Returning false never
+ * consumes the touch.
  */
 public final class TouchHandler implements View.OnTouchListener {
     public final int kind;
@@ -44,22 +46,22 @@ public final class TouchHandler implements View.OnTouchListener {
                 }
                 return false;
             default:
-                w2.i_2 delegate = (w2.i_2) target;
+                DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) target;
                 if (motionEvent.getAction() == 1) {
-                    // Only a release within 0 to 300 ms of the previous one leaves m untouched
-                    // during u(). With releases at 1000 and 1250, m is kept. With 1000 and 1400, m
-                    // is false. A negative gap also clears it.
-                    long elapsed = System.currentTimeMillis() - delegate.o;
+                    // Only a release within 0 to 300 ms of the previous one leaves the dirty flag
+                    // set during showHideDropdown(). With releases at 1000 and 1250, it is kept.
+                    // With 1000 and 1400, it is false. A negative gap also clears it.
+                    long elapsed = System.currentTimeMillis() - delegate.dropdownPopupActivatedAt;
                     if (elapsed < 0 || elapsed > 300) {
                         flag = false;
                     }
                     if (!flag) {
-                        delegate.m = false;
+                        delegate.dropdownPopupDirty = false;
                     }
-                    delegate.u();
-                    // m is reset to true after every release, so each gap is judged on its own.
-                    delegate.m = true;
-                    delegate.o = System.currentTimeMillis();
+                    delegate.showHideDropdown();
+                    // The flag is set again after every release, so each gap is judged on its own.
+                    delegate.dropdownPopupDirty = true;
+                    delegate.dropdownPopupActivatedAt = System.currentTimeMillis();
                 }
                 return false;
         }

@@ -22,7 +22,7 @@ import com.wellatec.ledbanner.activities.OnBoardingActivity;
 import com.wellatec.ledbanner.activities.SavedConfigActivity;
 import com.wellatec.ledbanner.activities.SavedMediaActivity;
 import com.wellatec.ledbanner.models.Language;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import java.util.ArrayList;
 
@@ -50,14 +50,14 @@ public final class UiActionListener implements View.OnClickListener {
                 return;
 
             case 1:
-                k_2 dialog = (k_2) target;
-                int mode = dialog.j;
+                MaterialCalendar calendar = (MaterialCalendar) target;
+                int selector = calendar.calendarSelector;
 
-                // Toggles between modes 1 and 2. Any other mode is left unchanged.
-                if (mode == 2) {
-                    dialog.f(1);
-                } else if (mode == 1) {
-                    dialog.f(2);
+                // Toggles between selectors 1 and 2. Any other selector is left unchanged.
+                if (selector == 2) {
+                    calendar.setSelector(1);
+                } else if (selector == 1) {
+                    calendar.setSelector(2);
                 }
                 return;
 

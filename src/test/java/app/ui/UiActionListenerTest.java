@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import java.util.ArrayList;
 import java.util.List;
 import messages.MessageHandlerHolder;
@@ -42,17 +42,17 @@ public class UiActionListenerTest {
     }
 
     @Test
-    public void switchesCalendarMode() {
-        k_2 picker = new k_2();
-        picker.j = 1;
-        UiActionListener listener = new UiActionListener(picker, 1);
+    public void switchesCalendarSelector() {
+        MaterialCalendar calendar = new MaterialCalendar();
+        calendar.calendarSelector = 1;
+        UiActionListener listener = new UiActionListener(calendar, 1);
         listener.onClick(null);
-        assertEquals(2, picker.j);
+        assertEquals(2, calendar.calendarSelector);
         listener.onClick(null);
-        assertEquals(1, picker.j);
-        picker.j = 0;
+        assertEquals(1, calendar.calendarSelector);
+        calendar.calendarSelector = 0;
         listener.onClick(null);
-        assertEquals(0, picker.j);
+        assertEquals(0, calendar.calendarSelector);
     }
 
     @Test
