@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteException;
 import android.util.Log;
 import android.util.Pair;
 
-import com.bumptech.glide.manager.g;
+import sqlite.SupportOpenHelper;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import java.util.List;
  * Invoked by the framework when SQLite reports a corrupt database.
  */
 public final class DbCorruptionHandler implements DatabaseErrorHandler {
-    public final g callback;
+    public final SupportOpenHelper.Callback callback;
     public final FrameworkSqliteWrapper[] dbRef;
 
-    public DbCorruptionHandler(g callback, FrameworkSqliteWrapper[] dbRef) {
+    public DbCorruptionHandler(SupportOpenHelper.Callback callback, FrameworkSqliteWrapper[] dbRef) {
         this.callback = callback;
         this.dbRef = dbRef;
     }
@@ -28,14 +28,14 @@ public final class DbCorruptionHandler implements DatabaseErrorHandler {
         this.callback.getClass();
         Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + ((SQLiteDatabase) wrapper.delegate).getPath());
         SQLiteDatabase db = (SQLiteDatabase) wrapper.delegate;
-        // A closed database cannot list its attachments, so only its main path goes to g.j.
+        // A closed database cannot list its attachments, so only its main path is deleted.
         if (!db.isOpen()) {
-            g.j(db.getPath());
+            SupportOpenHelper.Callback.deleteDatabaseFile(db.getPath());
             return;
         }
         List<Pair<String, String>> list = null;
         // Attachments are read before closing. If that read fails, the list stays null and only
-        // the main path is passed on. The finally block runs g.j even if close throws.
+        // the main path is deleted. The finally block deletes even if close throws.
         try {
             try {
                 list = db.getAttachedDbs();
@@ -45,10 +45,10 @@ public final class DbCorruptionHandler implements DatabaseErrorHandler {
         } finally {
             if (list != null) {
                 for (Pair pair : list) {
-                    g.j((String) pair.second);
+                    SupportOpenHelper.Callback.deleteDatabaseFile((String) pair.second);
                 }
             } else {
-                g.j(db.getPath());
+                SupportOpenHelper.Callback.deleteDatabaseFile(db.getPath());
             }
         }
     }

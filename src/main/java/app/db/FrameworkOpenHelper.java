@@ -4,20 +4,18 @@ import sqlite.SupportOpenHelper;
 
 import android.content.Context;
 
-import com.bumptech.glide.manager.g;
-
 import java.io.File;
 
 public final class FrameworkOpenHelper implements SupportOpenHelper {
     public final Context context;
     public final String name;
-    public final g callback;
+    public final SupportOpenHelper.Callback callback;
     public final boolean useNoBackupDirectory;
     public final Object lock;
     public SqliteOpenHelperImpl helper;
     public boolean writeAheadLoggingEnabled;
 
-    public FrameworkOpenHelper(Context context, String name, g callback, boolean useNoBackupDirectory) {
+    public FrameworkOpenHelper(Context context, String name, SupportOpenHelper.Callback callback, boolean useNoBackupDirectory) {
         this.context = context;
         this.name = name;
         this.callback = callback;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.bumptech.glide.manager.g;
+import sqlite.SupportOpenHelper;
 
 /**
  * Wraps a framework SQLiteOpenHelper whose create/upgrade go to the callback and whose error
@@ -12,10 +12,10 @@ import com.bumptech.glide.manager.g;
  */
 public final class SqliteOpenHelperImpl {
     public final FrameworkSqliteWrapper[] dbRef;
-    public final g callback;
+    public final SupportOpenHelper.Callback callback;
     public final SQLiteOpenHelper helper;
 
-    public SqliteOpenHelperImpl(Context context, String name, FrameworkSqliteWrapper[] dbRef, g callback) {
+    public SqliteOpenHelperImpl(Context context, String name, FrameworkSqliteWrapper[] dbRef, SupportOpenHelper.Callback callback) {
         this.dbRef = dbRef;
         this.callback = callback;
         this.helper = new SQLiteOpenHelper(context, name, null, callback.version, new DbCorruptionHandler(callback, dbRef)) {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.bumptech.glide.manager.g;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,15 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import sqlite.SupportOpenHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkOpenHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    static final class Callback extends g {
+    static final class RecordingCallback extends SupportOpenHelper.Callback {
         final List<String> calls = new ArrayList<>();
 
-        Callback(int version) {
+        RecordingCallback(int version) {
             super(version);
         }
 
@@ -45,7 +45,7 @@ public class FrameworkOpenHelperTest {
 
     @Test
     public void createsWritesQueriesAndUpgrades() {
-        Callback v1 = new Callback(1);
+        RecordingCallback v1 = new RecordingCallback(1);
         FrameworkOpenHelper helper = new FrameworkOpenHelper(context, "a.db", v1, true);
         helper.setWriteAheadLoggingEnabled(true);
         FrameworkSqliteWrapper db = helper.getWritableDatabase();
@@ -74,7 +74,7 @@ public class FrameworkOpenHelperTest {
         helper.close();
         assertFalse(sql.isOpen());
 
-        Callback v2 = new Callback(2);
+        RecordingCallback v2 = new RecordingCallback(2);
         FrameworkOpenHelper helper2 = new FrameworkOpenHelper(context, "a.db", v2, true);
         Cursor c = helper2.getWritableDatabase().query("SELECT n, s, b, z FROM t ORDER BY n");
         assertEquals(Arrays.asList("create"), v1.calls);
@@ -102,7 +102,7 @@ public class FrameworkOpenHelperTest {
             out.write(new byte[4096]);
             out.write("not a database".getBytes());
         }
-        Callback callback = new Callback(1);
+        RecordingCallback callback = new RecordingCallback(1);
         FrameworkOpenHelper helper = new FrameworkOpenHelper(context, "bad.db", callback, false);
         FrameworkSqliteWrapper db = helper.getWritableDatabase();
         assertEquals(Arrays.asList("create"), callback.calls);
