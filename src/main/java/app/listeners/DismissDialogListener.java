@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.wellatec.ledbanner.activities.CreateLedBanner;
-
 /**
  * Every kind only dismisses the dialog, so the kind value has no effect on behaviour.
  */
@@ -22,11 +20,9 @@ public final class DismissDialogListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.kind) {
             case 0:
-                int defaultValue = CreateLedBanner.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             default:
-                int otherDefaultValue = CreateLedBanner.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
         }

@@ -6,19 +6,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.wellatec.ledbanner.activities.AboutActivity;
-import com.wellatec.ledbanner.activities.CreateLedBanner;
-import com.wellatec.ledbanner.activities.ExploreActivity;
-import com.wellatec.ledbanner.activities.LanguageActivity;
-import com.wellatec.ledbanner.activities.LedActivity;
-import com.wellatec.ledbanner.activities.MainActivity;
-import com.wellatec.ledbanner.activities.OnBoardingActivity;
-import com.wellatec.ledbanner.activities.PlayGifActivity;
-import com.wellatec.ledbanner.activities.SavedConfigActivity;
-import com.wellatec.ledbanner.activities.SavedMediaActivity;
-import com.wellatec.ledbanner.activities.SettingActivity;
-import com.wellatec.ledbanner.activities.SplashActivity;
-
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -69,63 +56,51 @@ public final class GenericFactory implements OnApplyWindowInsetsListener {
         // Kinds above 10 share the default branch.
         switch (this.kind) {
             case 0:
-                int aboutDefault = AboutActivity.DEFAULT_VALUE;
                 Insets systemBarInsets = windowInsets.getInsets(7);
                 // Padding is replaced, not added, so repeated calls do not accumulate.
                 view.setPadding(systemBarInsets.left, systemBarInsets.top, systemBarInsets.right, systemBarInsets.bottom);
                 return windowInsets;
             case 1:
-                int createDefault = CreateLedBanner.DEFAULT_VALUE;
                 Insets systemBarInsets2 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets2.left, systemBarInsets2.top, systemBarInsets2.right, systemBarInsets2.bottom);
                 return windowInsets;
             case 2:
-                int exploreDefault = ExploreActivity.DEFAULT_VALUE;
                 Insets systemBarInsets3 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets3.left, systemBarInsets3.top, systemBarInsets3.right, systemBarInsets3.bottom);
                 return windowInsets;
             case 3:
-                int languageDefault = LanguageActivity.DEFAULT_VALUE;
                 Insets systemBarInsets4 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets4.left, systemBarInsets4.top, systemBarInsets4.right, systemBarInsets4.bottom);
                 return windowInsets;
             case 4:
-                int ledDefault = LedActivity.DEFAULT_VALUE;
                 Insets systemBarInsets5 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets5.left, systemBarInsets5.top, systemBarInsets5.right, systemBarInsets5.bottom);
                 return windowInsets;
             case 5:
-                int mainDefault = MainActivity.DEFAULT_VALUE;
                 Insets systemBarInsets6 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets6.left, systemBarInsets6.top, systemBarInsets6.right, systemBarInsets6.bottom);
                 return windowInsets;
             case 6:
-                int onBoardingIndex = OnBoardingActivity.DEFAULT_INDEX;
                 Insets systemBarInsets7 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets7.left, systemBarInsets7.top, systemBarInsets7.right, systemBarInsets7.bottom);
                 return windowInsets;
             case 7:
-                int playGifIndex = PlayGifActivity.DEFAULT_INDEX;
                 Insets systemBarInsets8 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets8.left, systemBarInsets8.top, systemBarInsets8.right, systemBarInsets8.bottom);
                 return windowInsets;
             case 8:
-                int savedConfigIndex = SavedConfigActivity.DEFAULT_INDEX;
                 Insets systemBarInsets9 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets9.left, systemBarInsets9.top, systemBarInsets9.right, systemBarInsets9.bottom);
                 return windowInsets;
             case 9:
-                int savedMediaIndex = SavedMediaActivity.DEFAULT_INDEX;
                 Insets systemBarInsets10 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets10.left, systemBarInsets10.top, systemBarInsets10.right, systemBarInsets10.bottom);
                 return windowInsets;
             case 10:
-                int settingIndex = SettingActivity.DEFAULT_INDEX;
                 Insets systemBarInsets11 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets11.left, systemBarInsets11.top, systemBarInsets11.right, systemBarInsets11.bottom);
                 return windowInsets;
             default:
-                int splashIndex = SplashActivity.DEFAULT_INDEX;
                 Insets systemBarInsets12 = windowInsets.getInsets(7);
                 view.setPadding(systemBarInsets12.left, systemBarInsets12.top, systemBarInsets12.right, systemBarInsets12.bottom);
                 return windowInsets;

@@ -27,14 +27,12 @@ public final class MainExploreNavListener implements ResultCallback {
         Context activity = this.activity;
         switch (this.kind) {
             case 0:
-                int createDefault = CreateLedBanner.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, CreateLedBanner.class);
                 // The extra is always false from this path.
                 intent.putExtra("recent_click", false);
                 activity.startActivity(intent);
                 return;
             default:
-                int exploreDefault = ExploreActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, ExploreActivity.class));
                 return;
         }

@@ -27,11 +27,9 @@ public final class MainMediaNavListener implements ResultCallback {
         Context activity = this.activity;
         switch (this.kind) {
             case 0:
-                int savedMediaIndex = SavedMediaActivity.DEFAULT_INDEX;
                 activity.startActivity(new Intent(activity, SavedMediaActivity.class));
                 return;
             default:
-                int aboutDefault = AboutActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, AboutActivity.class));
                 return;
         }

@@ -27,11 +27,9 @@ public final class MainSettingsNavListener implements ResultCallback {
         Context activity = this.activity;
         switch (this.kind) {
             case 0:
-                int savedConfigIndex = SavedConfigActivity.DEFAULT_INDEX;
                 activity.startActivity(new Intent(activity, SavedConfigActivity.class));
                 return;
             default:
-                int settingIndex = SettingActivity.DEFAULT_INDEX;
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 return;
         }

@@ -43,11 +43,9 @@ public final class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener
     
     @Override
     public final void onStartTrackingTouch(final SeekBar seekBar) {
-        final int kind = this.kind;
     }
     
     @Override
     public final void onStopTrackingTouch(final SeekBar seekBar) {
-        final int kind = this.kind;
     }
 }

@@ -27,7 +27,6 @@ public final class TouchHandler implements View.OnTouchListener {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                int defaultValue = CreateLedBanner.DEFAULT_VALUE;
                 CreateLedBanner createLedBanner = (CreateLedBanner) target;
                 // Hide the soft keyboard on press or move while a view has focus
                 if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {

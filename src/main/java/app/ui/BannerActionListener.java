@@ -45,7 +45,6 @@ public final class BannerActionListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int i = CreateLedBanner.DEFAULT_VALUE;
                 CreateLedBanner banner = (CreateLedBanner) this.target;
                 Dialog dialog2 = (Dialog) this.argument;
 

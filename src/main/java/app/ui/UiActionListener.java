@@ -108,7 +108,6 @@ public final class UiActionListener implements View.OnClickListener {
                         .edit()
                         .putString("code", code)
                         .apply();
-                int flags = OnBoardingActivity.DEFAULT_INDEX;
                 // Finishing after the start removes the language screen from the back stack.
                 activity.startActivity(new Intent(activity, OnBoardingActivity.class));
                 activity.finish();
@@ -116,7 +115,6 @@ public final class UiActionListener implements View.OnClickListener {
 
             case 8:
                 MainActivity activity2 = (MainActivity) target;
-                int flags2 = CreateLedBanner.DEFAULT_VALUE;
                 Intent intent = new Intent(activity2, CreateLedBanner.class);
                 intent.putExtra("recent_click", true);
                 activity2.startActivity(intent);

@@ -18,8 +18,6 @@ import app.listeners.OnboardingPagerAdapter;
 
 public class OnBoardingActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -26,8 +26,6 @@ import app.listeners.GenericFactory;
  */
 public class PlayGifActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

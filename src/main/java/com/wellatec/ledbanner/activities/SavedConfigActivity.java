@@ -24,8 +24,6 @@ import app.ui.UiActionListener;
  */
 public class SavedConfigActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -25,8 +25,6 @@ import app.ui.UiActionListener;
  */
 public class SavedMediaActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

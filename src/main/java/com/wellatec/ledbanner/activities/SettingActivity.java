@@ -18,8 +18,6 @@ import app.listeners.KeepScreenOnListener;
 
 public class SettingActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -20,8 +20,6 @@ import app.listeners.GenericFactory;
  */
 public class SplashActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
