@@ -21,7 +21,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
       super(itemView);
       this.adapter = adapter;
       this.itemView = itemView;
-      this.cardView = (CardView) itemView.findViewById(R.id.cardview);
+      this.cardView = itemView.findViewById(R.id.cardview);
       this.itemView.setOnClickListener(new app.cards.CardClickListener(adapter, 0));
    }
 }

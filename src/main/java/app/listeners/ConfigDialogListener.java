@@ -39,7 +39,7 @@ public final class ConfigDialogListener implements View.OnClickListener {
                 savedConfig = new SavedConfig(System.currentTimeMillis(), createLedBanner.marqueeTextView.getSpeed(), createLedBanner.marqueeTextView.getTextSizePercent(), createLedBanner.marqueeTextView.getTextColor(), createLedBanner.gridBackgroundView.getDotColor(), createLedBanner.marqueeTextView.getScrollMode(), createLedBanner.marqueeTextView.blinkEnabled, createLedBanner.marqueeTextView.neonEnabled, createLedBanner.marqueeTextView.getText());
                 CreateLedBanner createLedBanner2 = this.banner;
                 Dialog dialog = new Dialog(createLedBanner2, R.style.DialogTheme);
-                dialog.setContentView((int) R.layout.i_config_dialog);
+                dialog.setContentView(R.layout.i_config_dialog);
                 // The negative button dismisses the dialog, the positive button saves the
                 // snapshot, and restore-default is handled by BannerActionListener kind 1.
                 dialog.findViewById(R.id.btnNegative).setOnClickListener(new DismissDialogListener(dialog, 0));

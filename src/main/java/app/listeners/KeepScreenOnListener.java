@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.widget.CompoundButton;
 
 import com.wellatec.ledbanner.App;
@@ -8,6 +9,6 @@ public final class KeepScreenOnListener implements CompoundButton.OnCheckedChang
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // This only persists the choice, asynchronously, and does not change the window here.
-        App.instance.getSharedPreferences("config", 0).edit().putBoolean("isKeepScreenOn", isChecked).apply();
+        App.instance.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("isKeepScreenOn", isChecked).apply();
     }
 }

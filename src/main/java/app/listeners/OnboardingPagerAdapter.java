@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,13 +80,12 @@ public final class OnboardingPagerAdapter extends RecyclerView.Adapter {
         } else if (position == 1) {
             appCompatButton.setText(App.instance.getString(R.string.next));
             ledMarqueeTextView.setText(App.instance.getString(R.string.make_your_own_banner_with_easy_controls) + " 👋");
-            // -256 is 0xFFFFFF00 as an ARGB int, and the same value is used for the text, the dots
-            // and the tint.
-            ledMarqueeTextView.setTextColor(-256);
+            // The same yellow is used for the text, the dots and the tint.
+            ledMarqueeTextView.setTextColor(Color.YELLOW);
             ledMarqueeTextView.setSpeed(5.0f);
             LedGridBackgroundView ledGridBackgroundView = viewHolder.gridBackgroundView;
-            ledGridBackgroundView.setDotColor(-256);
-            ledGridBackgroundView.getBackground().setColorFilter(-256, PorterDuff.Mode.SRC_IN);
+            ledGridBackgroundView.setDotColor(Color.YELLOW);
+            ledGridBackgroundView.getBackground().setColorFilter(Color.YELLOW, PorterDuff.Mode.SRC_IN);
         } else if (position == 2) {
             appCompatButton.setText(App.instance.getString(R.string.next));
             ledMarqueeTextView.setScrollMode(noScroll);

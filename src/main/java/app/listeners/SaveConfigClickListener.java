@@ -41,7 +41,7 @@ public final class SaveConfigClickListener implements View.OnClickListener
         final View inflate = banner.getLayoutInflater().inflate(R.layout.a_toast, null);
         ((TextView)inflate.findViewById(R.id.toastMessage)).setText("✅ Config saved successfully!");
         final Toast toast = new Toast(banner.getApplicationContext());
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(inflate);
         toast.show();
         // Dismissal comes last, so if loading or serializing throws, the dialog stays open.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -29,10 +30,10 @@ public final class TouchHandler implements View.OnTouchListener {
             case 0:
                 CreateLedBanner createLedBanner = (CreateLedBanner) target;
                 // Hide the soft keyboard on press or move while a view has focus
-                if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     View currentFocus = createLedBanner.getCurrentFocus();
                     // The service lookup may return null, and the check below covers that.
-                    InputMethodManager inputMethodManager = (InputMethodManager) createLedBanner.getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) createLedBanner.getSystemService(Context.INPUT_METHOD_SERVICE);
                     boolean hasInputMethodManager = inputMethodManager != null;
                     if (currentFocus == null) {
                         flag = false;
@@ -40,13 +41,13 @@ public final class TouchHandler implements View.OnTouchListener {
                     // Both flags are computed before this test, so currentFocus is non-null when
                     // it is dereferenced.
                     if ((hasInputMethodManager & flag) != false) {
-                        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }
                 return false;
             default:
                 DropdownMenuEndIconDelegate delegate = (DropdownMenuEndIconDelegate) target;
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Only a release within 0 to 300 ms of the previous one leaves the dirty flag
                     // set during showHideDropdown(). With releases at 1000 and 1250, it is kept.
                     // With 1000 and 1400, it is false. A negative gap also clears it.

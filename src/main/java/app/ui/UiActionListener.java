@@ -7,6 +7,7 @@ import messages.MessageHandlerHolder;
 import helpers.ViewUtils;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
@@ -21,10 +22,7 @@ import com.wellatec.ledbanner.activities.MainActivity;
 import com.wellatec.ledbanner.activities.OnBoardingActivity;
 import com.wellatec.ledbanner.activities.SavedConfigActivity;
 import com.wellatec.ledbanner.activities.SavedMediaActivity;
-import com.wellatec.ledbanner.models.Language;
 import com.google.android.material.datepicker.MaterialCalendar;
-
-import java.util.ArrayList;
 
 /**
  * targetInfo picks the action and the type target must have. A mismatch throws ClassCastException,
@@ -104,7 +102,7 @@ public final class UiActionListener implements View.OnClickListener {
                 // Saved under key "code" in the "language_code" preferences. apply() writes
                 // asynchronously.
                 App.instance
-                        .getSharedPreferences("language_code", 0)
+                        .getSharedPreferences("language_code", Context.MODE_PRIVATE)
                         .edit()
                         .putString("code", code)
                         .apply();
@@ -134,7 +132,7 @@ public final class UiActionListener implements View.OnClickListener {
                 // The holder position indexes adapter.languages directly, so it must be a valid
                 // index into that list.
                 int pos = holder2.getAdapterPosition();
-                String flagCode = ((Language) ((ArrayList) adapter.languages).get(pos)).getFlagCode();
+                String flagCode = adapter.languages.get(pos).getFlagCode();
                 LanguageActivity langActivity = (LanguageActivity) adapter.activity;
 
                 // "none" means nothing was picked yet. This check runs before the assignment, so
