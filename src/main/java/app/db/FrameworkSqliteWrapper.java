@@ -43,36 +43,36 @@ public class FrameworkSqliteWrapper implements Closeable {
     /**
      * Bind positions are 1-based, as in SQLiteProgram.
      */
-    public void bindLong2(int position, long value) {
+    public void bindLong(int position, long value) {
         ((SQLiteProgram) delegate).bindLong(position, value);
     }
 
-    public void bindBlob2(int position, byte[] value) {
+    public void bindBlob(int position, byte[] value) {
         ((SQLiteProgram) delegate).bindBlob(position, value);
     }
 
-    public void bindNull2(int position) {
+    public void bindNull(int position) {
         ((SQLiteProgram) delegate).bindNull(position);
     }
 
-    public void bindString2(int position, String value) {
+    public void bindString(int position, String value) {
         ((SQLiteProgram) delegate).bindString(position, value);
     }
 
-    public void beginTransaction2() {
+    public void beginTransaction() {
         ((SQLiteDatabase) delegate).beginTransaction();
     }
 
-    public void setTransactionSuccessful2() {
+    public void setTransactionSuccessful() {
         ((SQLiteDatabase) delegate).setTransactionSuccessful();
     }
 
 
-    public void execSQL2(String sql) {
+    public void execSQL(String sql) {
         ((SQLiteDatabase) delegate).execSQL(sql);
     }
 
-    public void endTransaction2() {
+    public void endTransaction() {
         ((SQLiteDatabase) delegate).endTransaction();
     }
 

@@ -33,13 +33,13 @@ public class FrameworkOpenHelperTest {
         @Override
         public void onCreate(FrameworkSqliteWrapper db) {
             calls.add("create");
-            db.execSQL2("CREATE TABLE t (n INTEGER, s TEXT, b BLOB)");
+            db.execSQL("CREATE TABLE t (n INTEGER, s TEXT, b BLOB)");
         }
 
         @Override
         public void onUpgrade(FrameworkSqliteWrapper db, int oldVersion, int newVersion) {
             calls.add("upgrade " + oldVersion + " " + newVersion);
-            db.execSQL2("ALTER TABLE t ADD COLUMN z TEXT DEFAULT 'up'");
+            db.execSQL("ALTER TABLE t ADD COLUMN z TEXT DEFAULT 'up'");
         }
     }
 
@@ -55,20 +55,20 @@ public class FrameworkOpenHelperTest {
         helper.setWriteAheadLoggingEnabled(false);
         assertFalse(sql.isWriteAheadLoggingEnabled());
 
-        db.beginTransaction2();
-        db.execSQL2("INSERT INTO t VALUES (1, 'kept', NULL)");
-        db.setTransactionSuccessful2();
-        db.endTransaction2();
-        db.beginTransaction2();
-        db.execSQL2("INSERT INTO t VALUES (2, 'rolled back', NULL)");
-        db.endTransaction2();
+        db.beginTransaction();
+        db.execSQL("INSERT INTO t VALUES (1, 'kept', NULL)");
+        db.setTransactionSuccessful();
+        db.endTransaction();
+        db.beginTransaction();
+        db.execSQL("INSERT INTO t VALUES (2, 'rolled back', NULL)");
+        db.endTransaction();
         SqliteStatementWrapper st = new SqliteStatementWrapper(sql.compileStatement("INSERT INTO t VALUES (?, ?, ?)"));
-        st.bindLong2(1, 3);
-        st.bindString2(2, "bound");
-        st.bindBlob2(3, new byte[] {7, 8});
+        st.bindLong(1, 3);
+        st.bindString(2, "bound");
+        st.bindBlob(3, new byte[] {7, 8});
         st.executeUpdateDelete();
-        st.bindLong2(1, 4);
-        st.bindNull2(2);
+        st.bindLong(1, 4);
+        st.bindNull(2);
         st.executeUpdateDelete();
         st.close();
         helper.close();
@@ -110,7 +110,7 @@ public class FrameworkOpenHelperTest {
         // An open database: it is closed and its main and attached files go.
         File other = context.getDatabasePath("other.db");
         SQLiteDatabase.openOrCreateDatabase(other, null).close();
-        db.execSQL2("ATTACH DATABASE '" + other.getPath() + "' AS other");
+        db.execSQL("ATTACH DATABASE '" + other.getPath() + "' AS other");
         new DbCorruptionHandler(callback, new FrameworkSqliteWrapper[1]).onCorruption((SQLiteDatabase) db.delegate);
         assertFalse(((SQLiteDatabase) db.delegate).isOpen());
         assertFalse(bad.exists());
