@@ -27,15 +27,15 @@ public final class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener
     private final void onSpeedTrackingStopped(final SeekBar seekBar) {}
     
     @Override
-    public final void onProgressChanged(final SeekBar seekBar, final int speed, final boolean fromUser) {
+    public final void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
         switch (this.kind) {
             case 0: {
-                // This reads the same progress value that arrives as the parameter named speed.
+                // This reads the same value that arrives as progress.
                 this.banner.marqueeTextView.setTextSizePercent(seekBar.getProgress());
                 return;
             }
             default: {
-                this.banner.marqueeTextView.setSpeed(speed);
+                this.banner.marqueeTextView.setSpeed(progress);
                 return;
             }
         }
