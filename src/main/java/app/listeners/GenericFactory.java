@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import com.google.gson.internal.LinkedTreeMap;
 
 /**
- * The kind is fixed at construction. It picks which collection d() creates and which branch
+ * The kind is fixed at construction. It picks what createCollection() returns and which branch
  * onApplyWindowInsets() takes, though every branch does the same padding.
  */
 public final class GenericFactory implements OnApplyWindowInsetsListener {
@@ -29,7 +29,7 @@ public final class GenericFactory implements OnApplyWindowInsetsListener {
     }
 
     // Creates an empty collection or map of the selected kind.
-    public Object d() {
+    public Object createCollection() {
         // Only kinds 13 to 20 have their own type. Any other kind, including 0 to 12 and
         // negatives, gets a LinkedHashMap. Every call returns a fresh instance, so callers never
         // share one.

@@ -29,10 +29,10 @@ public class GenericFactoryTest {
         Class<?>[] types = {LinkedTreeMap.class, TreeSet.class, LinkedHashSet.class, ArrayDeque.class, ArrayList.class,
                 ConcurrentSkipListMap.class, ConcurrentHashMap.class, TreeMap.class};
         for (int kind = 13; kind <= 20; kind++) {
-            assertEquals(types[kind - 13], new GenericFactory(kind).d().getClass());
+            assertEquals(types[kind - 13], new GenericFactory(kind).createCollection().getClass());
         }
-        assertEquals(LinkedHashMap.class, new GenericFactory(5).d().getClass());
-        assertNotSame(new GenericFactory(17).d(), new GenericFactory(17).d());
+        assertEquals(LinkedHashMap.class, new GenericFactory(5).createCollection().getClass());
+        assertNotSame(new GenericFactory(17).createCollection(), new GenericFactory(17).createCollection());
     }
 
     @Test
